@@ -3,6 +3,8 @@ package kb
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,15 +15,16 @@ class BatchProgressAdapter(val readOnly: Boolean) : RecyclerView.Adapter<BatchPr
 
     var items: ArrayList<BatchProgressModel> = arrayListOf()
 
-    var listener: BatchProgressListener? = null
+    private var listener: BatchProgressListener? = null
 
     override fun getItemCount(): Int = items.size
 
     /**
-     * Copies into the adapter's own list, so passing this adapter's items clears them to empty
+     * Copies into the adapter's own list from a snapshot, so passing this adapter's items shows them as
      * before the copy.
      */
     fun replaceItems(items: ArrayList<BatchProgressModel>) {
+        val items = ArrayList(items)
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -42,11 +45,27 @@ class BatchProgressAdapter(val readOnly: Boolean) : RecyclerView.Adapter<BatchPr
 
     fun setListener(callback: BatchProgressListener) {
         listener = callback
+        notifyDataSetChanged()
     }
 
     interface BatchProgressListener {
         fun onItemSelected(id: Int, name: String, position: Int, token: String)
 
         fun onActionSelected(selected: Boolean, str: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, readOnly: Boolean) : RecyclerView.ViewHolder(view) {
+    private val name: TextView = view.findViewById(R.id.name)!!
+    private val action: CheckBox = view.findViewById(R.id.action)!!
+
+    init {
+        if (readOnly) action.visibility = View.GONE
+    }
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressListener?) {
+        name.text = item.name
+        itemView.setOnClickListener { listener?.onItemSelected(item.id, item.name, bindingAdapterPosition, item.token) }
+        action.setOnCheckedChangeListener { _, isChecked -> listener?.onActionSelected(isChecked, item.token) }
     }
 }
