@@ -51,7 +51,7 @@ class BatchProgressAdapter(val readOnly: Boolean) : RecyclerView.Adapter<BatchPr
     interface BatchProgressListener {
         fun onItemSelected(id: Int, name: String, position: Int, token: String)
 
-        fun onActionSelected(selected: Boolean, str: String)
+        fun onActionSelected(selected: Boolean, token: String)
     }
 }
 
